@@ -1,0 +1,16 @@
+package com.garsania.pdfviewerone;
+
+import a.b.k.l;
+
+import android.os.Bundle;
+
+/**
+ * Shows activity_main, the same layout Pdf_Viewer inflates.
+ */
+public class MainActivity extends l {
+@Override
+public void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	setContentView(R.layout.activity_main);
+}
+}

@@ -1,0 +1,154 @@
+package com.garsania.pdfviewerone;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import b.b.b.a.a.d_2;
+import b.b.b.a.a.q.b_2;
+import b.b.b.a.g.a.mx1;
+import b.c.a.h.c_2;
+
+import com.google.android.gms.ads.AdView;
+import com.joanzapata.pdfview.PDFView;
+
+import java.io.File;
+
+/**
+ * Shows the PDF whose path arrives in the "pdf" extra; a(page, total) updates the title and the
+ * page count.
+ */
+public class Pdf_Viewer extends Activity implements c_2
+{
+public PDFView pdfView;
+public String pdfPath;
+public String fileTitle;
+public File pdfFile;
+public int targetPage = 1 ;
+public int pageCount;
+public AdView adView;
+
+/**
+ * Reopens the file each time; page is one-based, 1 from onCreate or the number typed in the go-to
+ * dialog.
+ */
+public void loadPdf(int page)
+{
+	pdfFile = new File(pdfPath);
+	PDFView.c_2 configurator = pdfView.a(pdfFile);
+	configurator.e = page;
+	configurator.f = false;
+	configurator.c = true;
+	configurator.d = this;
+	configurator.a();
+}
+
+public Pdf_Viewer() {
+	fileTitle = "book.pdf";
+}
+
+@Override
+public void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	setContentView(R.layout.activity_main);
+
+	mx1.a().a(this, "ca-app-pub-0000000000000000~0000000000", null);
+
+	b.b.b.a.a.q.c_2 initListener = new b.b.b.a.a.q.c_2() {
+		@Override
+		public void a(b_2 status) {
+		}
+	};
+	mx1.a().a(this, null, initListener);
+
+
+	adView = (AdView) findViewById(R.id.adView);
+	d_2 adRequest = new d_2.a_2().a();
+	adView.a(adRequest);
+
+	getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF073CDB")));
+	pdfView = (PDFView) findViewById(R.id.pdfView);
+	Bundle extras = getIntent().getExtras();
+	// The path comes from the "pdf" extra that Listed puts in.
+	pdfPath = extras.getString("pdf");
+		loadPdf(1);
+
+}
+
+@Override
+public boolean onCreateOptionsMenu(Menu menu) {
+	super.onCreateOptionsMenu(menu);
+	getMenuInflater().inflate(R.menu.page, menu);
+	return true;
+}
+
+@Override
+public boolean onOptionsItemSelected(MenuItem item) {
+	switch (item.getItemId()) {
+		case R.id.pages:
+			AlertDialog.Builder alert = new AlertDialog.Builder(this);
+			alert.setTitle(getResources().getString(R.string.gotos));
+			final EditText input = new EditText(this);
+			// The phone keypad allows more than digits. Dots are stripped, so "1.2" becomes 12;
+			// any other non-digit makes parsing fail and the dialog does nothing.
+			input.setInputType(InputType.TYPE_CLASS_PHONE);
+			alert.setView(input);
+			alert.setPositiveButton(getResources().getString(R.string.go), new DialogInterface.OnClickListener() {
+				@Override
+				public void onClick(DialogInterface dialog, int whichButton) {
+					try {
+						targetPage = Integer.parseInt(input.getText().toString().replace(".", ""));
+					} catch (NumberFormatException e) {
+						return;
+					}
+					// pageCount stays 0 until the first page callback, so every number is ignored
+					// before then.
+					if(targetPage >= 1 && targetPage <= pageCount)
+						loadPdf(targetPage);
+				}
+			});
+
+			alert.setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+				@Override
+				public void onClick(DialogInterface dialog, int whichButton) {
+					dialog.cancel();
+				}
+			});
+			alert.show();
+			return (true);
+
+		// Reopens at page 1 with the same settings as loadPdf(1).
+		case R.id.relod:
+			pdfFile = new File(pdfPath);
+			PDFView.c_2 configurator = pdfView.a(pdfFile);
+			configurator.e = 1;
+			configurator.f = false;
+			configurator.c = true;
+			configurator.d = this;
+			configurator.a();
+			return(true);
+
+		default:
+			return super.onOptionsItemSelected(item);
+	}
+}
+@Override
+public void onBackPressed()
+{
+	super.onBackPressed();
+}
+@Override
+public void a(int page, int totalPages) 
+{
+	// fileTitle is always "book.pdf", so page 3 of 10 shows "BOOK 3 / 10" whatever file is open.
+	setTitle(String.format("%s %s / %s", fileTitle.toString().replace(".pdf", "").toUpperCase(), page, totalPages));
+	pageCount = totalPages;
+}
+}
