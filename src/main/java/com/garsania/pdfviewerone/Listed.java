@@ -316,6 +316,11 @@ public void checkPermissions() {
 }
 
 @Override
+public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+	d.a.a.j.e.a(requestCode, permissions, grantResults, this);
+}
+
+@Override
 public void b(int requestCode, List<String> perms) {
 	Log.d("F_PATH", "onPermissionsGranted:" + requestCode + ":" + perms.size());
 }
@@ -372,7 +377,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
 
 		case R.id.about:
-			Intent inied = new Intent(Listed.this, AboutApps.class);
+			Intent inied = new Intent(Listed.this, About.class);
 			startActivity(inied);
 			return true;
 

@@ -1,0 +1,7 @@
+package app.pdf.cache.codec;
+
+/**
+ * An opened page of a document, as PageCache keeps it.
+ */
+public interface Page {
+}
