@@ -45,7 +45,7 @@ import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 
 /**
  * Lists every PDF found under external storage and opens the tapped one in Pdf_Viewer; b and a
- * receive the permission results and log them.
+ * receive the permission results and log them, and b scans again.
  */
 public class Listed extends Activity implements d.a.a.c_2 {
 public String selectedPath = "";
@@ -104,11 +104,13 @@ public void scanDirectory(File file)
 public class ScanTask extends AsyncTask<String, Void, String> {
 	
 	public ProgressDialog progressDialog;
+	public List<FileEntry> found;
 	
 	@Override
 	public String doInBackground(String... params) {
-		// Each run builds a fresh list, so a reload replaces earlier results instead of appending.
-		files = new ArrayList<FileEntry>();
+		// Each run builds a fresh list of its own, so a reload replaces earlier results instead of
+		// appending, and a later scan never refills the list this run binds.
+		files = found = new ArrayList<FileEntry>();
 		scanDirectory(Environment.getExternalStorageDirectory());
 		return null;
 	}
@@ -117,7 +119,7 @@ public class ScanTask extends AsyncTask<String, Void, String> {
 	public void onPostExecute(String result) {
 		super.onPostExecute(result);
 		progressDialog.dismiss();
-		adapter = new FileAdapter(Listed.this, files);
+		adapter = new FileAdapter(Listed.this, found);
 		listView.setAdapter(adapter);
 
 		// The count comes from the new adapter: zero shows the notfound text, 12 files show "12
@@ -173,8 +175,8 @@ public void onCreate(Bundle savedInstanceState) {
 	adView = (AdView) findViewById(R.id.adView);
 	b.b.b.a.a.d_2 adRequest = new b.b.b.a.a.d_2.a_2().a();
 	adView.a(adRequest);
-	// The scan is already running here, so files found depend on access at that moment; the reload
-	// menu item scans again.
+	// The scan is already running here, so files found depend on access at that moment; a grant
+	// and the reload menu item scan again.
 	checkPermissions();
 	listView = (ListView) findViewById(R.id.listViewDir);
 	getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF073CDB")));
@@ -202,7 +204,7 @@ public void onCreate(Bundle savedInstanceState) {
 		{
 
 			// position indexes the same list the adapter shows, so the row and the path line up.
-			selectedPath = files.get(position).path;
+			selectedPath = adapter.files.get(position).path;
 			Intent p= new Intent(getApplicationContext(), Pdf_Viewer.class);        
 			p.putExtra("pdf", selectedPath);
 			startActivity(p);
@@ -323,6 +325,7 @@ public void onRequestPermissionsResult(int requestCode, String[] permissions, in
 @Override
 public void b(int requestCode, List<String> perms) {
 	Log.d("F_PATH", "onPermissionsGranted:" + requestCode + ":" + perms.size());
+	new ScanTask().execute();
 }
 
 @Override

@@ -78,6 +78,7 @@ public void onCreate(Bundle savedInstanceState) {
 	Bundle extras = getIntent().getExtras();
 	// The path comes from the "pdf" extra that Listed puts in.
 	pdfPath = extras.getString("pdf");
+	fileTitle = new File(pdfPath).getName();
 		loadPdf(1);
 
 }
@@ -147,7 +148,7 @@ public void onBackPressed()
 @Override
 public void a(int page, int totalPages) 
 {
-	// fileTitle is always "book.pdf", so page 3 of 10 shows "BOOK 3 / 10" whatever file is open.
+	// fileTitle is the open file's name, so page 3 of 10 of "book.pdf" shows "BOOK 3 / 10".
 	setTitle(String.format("%s %s / %s", fileTitle.toString().replace(".pdf", "").toUpperCase(), page, totalPages));
 	pageCount = totalPages;
 }

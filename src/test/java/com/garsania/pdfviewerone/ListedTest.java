@@ -102,6 +102,12 @@ public class ListedTest {
         Intent intent = shadowOf(listed).getNextStartedActivity();
         assertEquals(Pdf_Viewer.class.getName(), intent.getComponent().getClassName());
         assertEquals(a.getPath(), intent.getStringExtra("pdf"));
+
+        // a reload whose scan is not bound yet: the row shown is still the one opened
+        a.delete();
+        shadowOf(listed).clickMenuItem(R.id.relod);
+        listed.listView.performItemClick(null, 0, 0);
+        assertEquals(a.getPath(), shadowOf(listed).getNextStartedActivity().getStringExtra("pdf"));
     }
 
     @Test
@@ -159,11 +165,14 @@ public class ListedTest {
     }
 
     @Test
-    public void grantedResultReachesBAndStartsNothing() {
+    public void grantedResultReachesBAndScansAgain() throws IOException {
         Listed listed = start(storage.getRoot(), false);
+        pdf(storage.newFile("a.pdf"), 1);
         shadowOf(listed).clearNextStartedActivities();
         listed.onRequestPermissionsResult(124, PERMISSIONS, new int[] {0, 0, 0});
+        idle();
         assertEquals("onPermissionsGranted:124:3", ShadowLog.getLogsForTag("F_PATH").get(0).msg);
+        assertEquals("1 PDF", count(listed));
         assertNull(shadowOf(listed).getNextStartedActivity());
     }
 

@@ -47,17 +47,17 @@ public class Pdf_ViewerTest {
 
     @Test
     public void opensAtPageOneWithTheRealPageCount() throws IOException {
-        assertEquals("BOOK 1 / 3", open(3).getTitle().toString());
+        assertEquals("THREE 1 / 3", open(3).getTitle().toString());
     }
 
     @Test
     public void goToPageMovesOnlyToAPageOfTheFile() throws IOException {
         Pdf_Viewer viewer = open(3);
         goTo(viewer, "2");
-        assertEquals("BOOK 2 / 3", viewer.getTitle().toString());
+        assertEquals("THREE 2 / 3", viewer.getTitle().toString());
         goTo(viewer, "7");
         goTo(viewer, "x");
-        assertEquals("BOOK 2 / 3", viewer.getTitle().toString());
+        assertEquals("THREE 2 / 3", viewer.getTitle().toString());
     }
 
     @Test
@@ -65,7 +65,7 @@ public class Pdf_ViewerTest {
         Pdf_Viewer viewer = open(3);
         goTo(viewer, "3");
         shadowOf(viewer).clickMenuItem(R.id.relod);
-        assertEquals("BOOK 1 / 3", viewer.getTitle().toString());
+        assertEquals("THREE 1 / 3", viewer.getTitle().toString());
     }
 
     @Test
