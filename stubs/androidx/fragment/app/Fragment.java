@@ -3,10 +3,8 @@ package androidx.fragment.app;
 
 import android.content.Intent;
 
-import a.i.a.i;
-
 public class Fragment {
-    public i t;
+    public FragmentHostCallback mHost;
 
     public void startActivityForResult(Intent intent, int requestCode) {
     }

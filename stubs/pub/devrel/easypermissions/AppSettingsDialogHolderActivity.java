@@ -11,28 +11,27 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import d.a.a.b_2;
-
 public class AppSettingsDialogHolderActivity extends Activity implements DialogInterface.OnClickListener {
-    public b_2 dialog;
+    public AppSettingsDialog dialog;
 
-    public static Intent a(Context context, b_2 dialog) {
+    public static Intent createShowDialogIntent(Context context, AppSettingsDialog dialog) {
         return new Intent(context, AppSettingsDialogHolderActivity.class).putExtra("dialog", dialog);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dialog = (b_2) getIntent().getSerializableExtra("dialog");
-        new AlertDialog.Builder(this, dialog.a).setTitle(dialog.c).setMessage(dialog.b).setCancelable(false)
-                .setPositiveButton(dialog.d, this).setNegativeButton(dialog.e, this).show();
+        dialog = (AppSettingsDialog) getIntent().getSerializableExtra("dialog");
+        new AlertDialog.Builder(this, dialog.themeResId).setTitle(dialog.title).setMessage(dialog.rationale)
+                .setCancelable(false).setPositiveButton(dialog.positiveButtonText, this)
+                .setNegativeButton(dialog.negativeButtonText, this).show();
     }
 
     @Override
     public void onClick(DialogInterface d, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.fromParts("package", getPackageName(), null)).addFlags(dialog.h));
+                    Uri.fromParts("package", getPackageName(), null)).addFlags(dialog.intentFlags));
         }
         finish();
     }

@@ -1,8 +1,5 @@
 package com.garsania.pdfviewerone;
 
-import a.b.k.w;
-import a.i.a.i;
-
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -27,13 +24,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
 
 import b.b.b.a.a.q.b_2;
 import b.b.b.a.g.a.mx1;
 
 import com.google.android.gms.ads.AdView;
-
-import d.a.a.a_2;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -41,13 +37,18 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 /**
- * Lists every PDF found under external storage and opens the tapped one in Pdf_Viewer; b and a
- * receive the permission results and log them, and b scans again.
+ * Lists every PDF found under external storage and opens the tapped one in Pdf_Viewer;
+ * onPermissionsGranted, which also scans again, and onPermissionsDenied
+ * receive the permission results and log them.
  */
-public class Listed extends Activity implements d.a.a.c_2 {
+public class Listed extends Activity implements EasyPermissions.PermissionCallbacks {
 public String selectedPath = "";
 public FileAdapter adapter;
 public ListView listView;
@@ -108,9 +109,10 @@ public class ScanTask extends AsyncTask<String, Void, String> {
 	
 	@Override
 	public String doInBackground(String... params) {
-		// Each run builds a fresh list of its own, so a reload replaces earlier results instead of
-		// appending, and a later scan never refills the list this run binds.
-		files = found = new ArrayList<FileEntry>();
+		// Each run builds a fresh list, so a reload replaces earlier results instead of appending.
+		// The run keeps its own list too, so a later scan never refills the list this run binds.
+		files = new ArrayList<FileEntry>();
+		found = files;
 		scanDirectory(Environment.getExternalStorageDirectory());
 		return null;
 	}
@@ -175,8 +177,8 @@ public void onCreate(Bundle savedInstanceState) {
 	adView = (AdView) findViewById(R.id.adView);
 	b.b.b.a.a.d_2 adRequest = new b.b.b.a.a.d_2.a_2().a();
 	adView.a(adRequest);
-	// The scan is already running here, so files found depend on access at that moment; a grant
-	// and the reload menu item scan again.
+	// The scan is already running here, so files found depend on access at that moment; the reload
+	// menu item and a grant scan again.
 	checkPermissions();
 	listView = (ListView) findViewById(R.id.listViewDir);
 	getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF073CDB")));
@@ -226,16 +228,16 @@ private final static String[] PERMISSIONS = {
  * the rationale and requests them.
  */
 public void checkPermissions() {
-	if (!w.a(Listed.this, PERMISSIONS))
+	if (!EasyPermissions.hasPermissions(Listed.this, PERMISSIONS))
 	{
-		d.a.a.j.e<? extends Activity> helper = d.a.a.j.e.a(this);
-		String positiveText = helper.a().getString(android.R.string.ok);
-		String negativeText = helper.a().getString(android.R.string.cancel);
+		PermissionHelper<? extends Activity> helper = PermissionHelper.newInstance(this);
+		String positiveText = helper.getContext().getString(android.R.string.ok);
+		String negativeText = helper.getContext().getString(android.R.string.cancel);
 		String[] perms = PERMISSIONS.clone();
-		if (w.a(helper.a(), perms.clone()))
+		if (EasyPermissions.hasPermissions(helper.getContext(), perms.clone()))
 		{
 			// everything is already granted: report it to the host as a granted result
-			Object host = helper.a_5;
+			Object host = helper.host;
 			String[] requested = perms.clone();
 			// Every result is 0, PackageManager.PERMISSION_GRANTED, so all permissions land in
 			// granted and denied stays empty.
@@ -253,11 +255,11 @@ public void checkPermissions() {
 					denied.add(requested[i]);
 			}
 			for (Object receiver : receivers) {
-				if (!granted.isEmpty() && receiver instanceof d.a.a.c_2) {
-					((d.a.a.c_2) receiver).b(124, granted);
+				if (!granted.isEmpty() && receiver instanceof EasyPermissions.PermissionCallbacks) {
+					((EasyPermissions.PermissionCallbacks) receiver).onPermissionsGranted(124, granted);
 				}
-				if (!denied.isEmpty() && receiver instanceof d.a.a.c_2) {
-					((d.a.a.c_2) receiver).a(124, denied);
+				if (!denied.isEmpty() && receiver instanceof EasyPermissions.PermissionCallbacks) {
+					((EasyPermissions.PermissionCallbacks) receiver).onPermissionsDenied(124, denied);
 				}
 				// Annotated methods run only when nothing was denied.
 				if (!granted.isEmpty() && denied.isEmpty()) {
@@ -281,7 +283,7 @@ public void checkPermissions() {
 					// Walks up to Object, so a matching method declared in a superclass also runs.
 					while (type != null) {
 						for (Method method : type.getDeclaredMethods()) {
-							a_2 annotation = method.getAnnotation(a_2.class);
+							AfterPermissionGranted annotation = method.getAnnotation(AfterPermissionGranted.class);
 							if (annotation != null && annotation.value() == 124) {
 								// A matching method must take no arguments; otherwise the
 								// exception stops the remaining methods.
@@ -311,7 +313,7 @@ public void checkPermissions() {
 		{
 			// 124 is the request code the granted and denied callbacks receive and the annotation
 			// lookup matches.
-			helper.a("This application needs access to the storage of your device in order to open PDF files",
+			helper.requestPermissions("This application needs access to the storage of your device in order to open PDF files",
 					positiveText, negativeText, -1, 124, perms.clone());
 		}
 	}
@@ -319,43 +321,44 @@ public void checkPermissions() {
 
 @Override
 public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-	d.a.a.j.e.a(requestCode, permissions, grantResults, this);
+	EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 }
 
 @Override
-public void b(int requestCode, List<String> perms) {
+public void onPermissionsGranted(int requestCode, List<String> perms) {
 	Log.d("F_PATH", "onPermissionsGranted:" + requestCode + ":" + perms.size());
 	new ScanTask().execute();
 }
 
 @Override
-public void a(int requestCode, List<String> perms) {
+public void onPermissionsDenied(int requestCode, List<String> perms) {
 	Log.d("F_PATH", "onPermissionsDenied:" + requestCode + ":" + perms.size());
 
-	d.a.a.j.e<? extends Activity> helper = d.a.a.j.e.a(this);
+	PermissionHelper<? extends Activity> helper = PermissionHelper.newInstance(this);
 	boolean permanentlyDenied = false;
 	for (String perm : perms) {
 		// a permission whose rationale can no longer be shown is denied for good
-		if (!helper.a(perm)) {
+		if (!helper.shouldShowRequestPermissionRationale(perm)) {
 			permanentlyDenied = true;
 			break;
 		}
 	}
 	if (permanentlyDenied) {
 		// Uses request code 125 so its result is told apart from the 124 permission request.
-		d.a.a.b_2 settingsDialog = new d.a.a.b_2(this, -1, getString(d.a.a.e.rationale_ask_again),
+		AppSettingsDialog settingsDialog = new AppSettingsDialog(this, -1,
+				getString(pub.devrel.easypermissions.R.string.rationale_ask_again),
 				"Permissions Required", "Settings", "Cancel", 125, 0, null);
-		Intent intent = AppSettingsDialogHolderActivity.a(settingsDialog.j, settingsDialog);
-		Object host = settingsDialog.i;
+		Intent intent = AppSettingsDialogHolderActivity.createShowDialogIntent(settingsDialog.context, settingsDialog);
+		Object host = settingsDialog.activityOrFragment;
 		if (host instanceof Activity) {
-			((Activity) host).startActivityForResult(intent, settingsDialog.g);
+			((Activity) host).startActivityForResult(intent, settingsDialog.requestCode);
 		} else if (host instanceof Fragment) {
 			Fragment fragment = (Fragment) host;
-			i fragmentHost = fragment.t;
+			FragmentHostCallback fragmentHost = fragment.mHost;
 			if (fragmentHost == null) {
 				throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
 			}
-			fragment.startActivityForResult(intent, settingsDialog.g);
+			fragment.startActivityForResult(intent, settingsDialog.requestCode);
 		}
 	}
 }

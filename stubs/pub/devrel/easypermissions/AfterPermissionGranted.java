@@ -1,5 +1,5 @@
 // Stand-in for the permissions library's annotation of a method to run once a request is granted.
-package d.a.a;
+package pub.devrel.easypermissions;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface a_2 {
+public @interface AfterPermissionGranted {
     int value();
 }
