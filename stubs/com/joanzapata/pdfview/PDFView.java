@@ -9,6 +9,8 @@ import android.view.View;
 import app.pdf.cache.PageCache;
 import app.pdf.nativecodec.NativeCodec;
 
+import com.joanzapata.pdfview.listener.OnPageChangeListener;
+
 import java.io.File;
 
 public class PDFView extends View {
@@ -16,28 +18,28 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
-    public c_2 a(File file) {
-        return new c_2(file);
+    public Configurator fromFile(File file) {
+        return new Configurator(file);
     }
 
-    /** Configures a load: e the one-based first page, f the minimap, c swipe, d the page listener. */
-    public class c_2 {
+    /** Configures a load; defaultPage is one-based. */
+    public class Configurator {
         private final File file;
-        public int e = 1;
-        public boolean f;
-        public boolean c;
-        public b.c.a.h.c_2 d;
+        public int defaultPage = 1;
+        public boolean showMinimap;
+        public boolean enableSwipe;
+        public OnPageChangeListener onPageChangeListener;
 
-        c_2(File file) {
+        Configurator(File file) {
             this.file = file;
         }
 
-        public void a() {
+        public void load() {
             PageCache pages = new PageCache(new NativeCodec());
             pages.codec.bindResolver(getContext().getContentResolver());
             pages.document = pages.codec.openDocument(file.getPath());
-            pages.getPage(e - 1);
-            d.a(e, pages.document.getPageCount());
+            pages.getPage(defaultPage - 1);
+            onPageChangeListener.onPageChanged(defaultPage, pages.document.getPageCount());
         }
     }
 }

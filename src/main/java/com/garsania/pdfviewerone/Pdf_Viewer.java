@@ -14,18 +14,18 @@ import android.widget.EditText;
 import b.b.b.a.a.d_2;
 import b.b.b.a.a.q.b_2;
 import b.b.b.a.g.a.mx1;
-import b.c.a.h.c_2;
 
 import com.google.android.gms.ads.AdView;
 import com.joanzapata.pdfview.PDFView;
+import com.joanzapata.pdfview.listener.OnPageChangeListener;
 
 import java.io.File;
 
 /**
- * Shows the PDF whose path arrives in the "pdf" extra; a(page, total) updates the title and the
- * page count.
+ * Shows the PDF whose path arrives in the "pdf" extra; onPageChanged(page, total) updates the title
+ * and the page count.
  */
-public class Pdf_Viewer extends Activity implements c_2
+public class Pdf_Viewer extends Activity implements OnPageChangeListener
 {
 public PDFView pdfView;
 public String pdfPath;
@@ -42,12 +42,12 @@ public AdView adView;
 public void loadPdf(int page)
 {
 	pdfFile = new File(pdfPath);
-	PDFView.c_2 configurator = pdfView.a(pdfFile);
-	configurator.e = page;
-	configurator.f = false;
-	configurator.c = true;
-	configurator.d = this;
-	configurator.a();
+	PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
+	configurator.defaultPage = page;
+	configurator.showMinimap = false;
+	configurator.enableSwipe = true;
+	configurator.onPageChangeListener = this;
+	configurator.load();
 }
 
 public Pdf_Viewer() {
@@ -128,12 +128,12 @@ public boolean onOptionsItemSelected(MenuItem item) {
 		// Reopens at page 1 with the same settings as loadPdf(1).
 		case R.id.relod:
 			pdfFile = new File(pdfPath);
-			PDFView.c_2 configurator = pdfView.a(pdfFile);
-			configurator.e = 1;
-			configurator.f = false;
-			configurator.c = true;
-			configurator.d = this;
-			configurator.a();
+			PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
+			configurator.defaultPage = 1;
+			configurator.showMinimap = false;
+			configurator.enableSwipe = true;
+			configurator.onPageChangeListener = this;
+			configurator.load();
 			return(true);
 
 		default:
@@ -146,7 +146,7 @@ public void onBackPressed()
 	super.onBackPressed();
 }
 @Override
-public void a(int page, int totalPages) 
+public void onPageChanged(int page, int totalPages) 
 {
 	// fileTitle is the open file's name, so page 3 of 10 of "book.pdf" shows "BOOK 3 / 10".
 	setTitle(String.format("%s %s / %s", fileTitle.toString().replace(".pdf", "").toUpperCase(), page, totalPages));

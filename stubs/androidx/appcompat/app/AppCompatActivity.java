@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's compat Activity: a plain Activity.
-package a.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class l extends Activity {
+public class AppCompatActivity extends Activity {
 }
