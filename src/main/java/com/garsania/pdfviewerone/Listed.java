@@ -26,10 +26,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 
-import b.b.b.a.a.q.b_2;
 import b.b.b.a.g.a.mx1;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -166,17 +168,17 @@ public void onCreate(Bundle savedInstanceState) {
 
 	mx1.a().a(this, "ca-app-pub-0000000000000000~0000000000", null);
 
-	b.b.b.a.a.q.c_2 initListener = new b.b.b.a.a.q.c_2() {
+	OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
 		@Override
-		public void a(b_2 status) {
+		public void onInitializationComplete(InitializationStatus status) {
 		}
 	};
 	// Second initialize call, passing only a listener whose callback does nothing.
 	mx1.a().a(this, null, initListener);
 
 	adView = (AdView) findViewById(R.id.adView);
-	b.b.b.a.a.d_2 adRequest = new b.b.b.a.a.d_2.a_2().a();
-	adView.a(adRequest);
+	AdRequest adRequest = new AdRequest.Builder().build();
+	adView.loadAd(adRequest);
 	// The scan is already running here, so files found depend on access at that moment; the reload
 	// menu item and a grant scan again.
 	checkPermissions();

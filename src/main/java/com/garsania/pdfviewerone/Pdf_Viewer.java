@@ -11,11 +11,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.q.b_2;
 import b.b.b.a.g.a.mx1;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.joanzapata.pdfview.PDFView;
 import com.joanzapata.pdfview.listener.OnPageChangeListener;
 
@@ -61,17 +62,17 @@ public void onCreate(Bundle savedInstanceState) {
 
 	mx1.a().a(this, "ca-app-pub-0000000000000000~0000000000", null);
 
-	b.b.b.a.a.q.c_2 initListener = new b.b.b.a.a.q.c_2() {
+	OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
 		@Override
-		public void a(b_2 status) {
+		public void onInitializationComplete(InitializationStatus status) {
 		}
 	};
 	mx1.a().a(this, null, initListener);
 
 
 	adView = (AdView) findViewById(R.id.adView);
-	d_2 adRequest = new d_2.a_2().a();
-	adView.a(adRequest);
+	AdRequest adRequest = new AdRequest.Builder().build();
+	adView.loadAd(adRequest);
 
 	getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF073CDB")));
 	pdfView = (PDFView) findViewById(R.id.pdfView);

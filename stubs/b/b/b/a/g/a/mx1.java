@@ -3,8 +3,8 @@ package b.b.b.a.g.a;
 
 import android.content.Context;
 
-import b.b.b.a.a.q.b_2;
-import b.b.b.a.a.q.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class mx1 {
     private static final mx1 INSTANCE = new mx1();
@@ -13,7 +13,7 @@ public class mx1 {
         return INSTANCE;
     }
 
-    public void a(Context context, String appId, c_2 listener) {
-        if (listener != null) listener.a(new b_2());
+    public void a(Context context, String appId, OnInitializationCompleteListener listener) {
+        if (listener != null) listener.onInitializationComplete(new InitializationStatus());
     }
 }
