@@ -165,7 +165,7 @@ public class ListedTest {
     }
 
     @Test
-    public void grantedResultReachesBAndScansAgain() throws IOException {
+    public void grantedResultReachesOnPermissionsGrantedAndScansAgain() throws IOException {
         Listed listed = start(storage.getRoot(), false);
         pdf(storage.newFile("a.pdf"), 1);
         shadowOf(listed).clearNextStartedActivities();
